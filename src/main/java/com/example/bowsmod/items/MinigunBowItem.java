@@ -1,0 +1,77 @@
+package com.example.bowsmod.items;
+
+import com.example.bowsmod.ModItems;
+
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ArrowItem;
+import net.minecraft.world.item.BowItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Held-use bow that fires automatically while drawn; releasing only resets the timer and records
+ * the stat.
+ */
+public class MinigunBowItem extends BowItem {
+    /**
+     * The field is stored on the shared item instance, so every player using this bow shares one
+     * cooldown.
+     */
+    private long lastShot = 0;
+
+    public MinigunBowItem(Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+        if (entity instanceof Player player && !level.f_46443_) {
+            int charge = this.m_8105_(stack) - remainingUseDuration;
+            if (charge >= 20) { // Start firing after 1 second
+                // Game time has to move at least 5 ticks since the last shot, so at 20 ticks per
+                // second that is 4 shots.
+                if (level.m_46467_() - lastShot >= 5) { // 4 shots per second
+                    ItemStack ammo = findAndConsumeArrow(player);
+                    if (ammo != null) {
+                        ArrowItem arrow = (ArrowItem) ammo.m_41720_();
+                        AbstractArrow abstractArrow = arrow.m_6394_(level, ammo, player);
+                        // Fixed speed 3.0 regardless of charge, with inaccuracy 3.
+                        abstractArrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 3.0f, 3.0f);
+                        level.m_7967_(abstractArrow);
+                        stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
+                        lastShot = level.m_46467_();
+                        level.m_6269_(null, player, SoundEvents.f_11687_,
+                                SoundSource.PLAYERS, 0.8f, 1.0f);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+        // Resetting to 0 lets the next draw fire as soon as the 20-tick warm-up ends.
+        lastShot = 0;
+        if (entity instanceof Player player) {
+            player.m_36246_(Stats.f_12982_.m_12902_(this));
+        }
+    }
+
+    private ItemStack findAndConsumeArrow(Player player) {
+        for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+            ItemStack itemStack = player.m_150109_().m_8020_(i);
+            if (itemStack.m_41720_() instanceof ArrowItem && !itemStack.m_150930_(ModItems.TRANQ_ARROW.get())) {
+                ItemStack hasCopy = itemStack.m_41777_();
+                hasCopy.m_41764_(1);
+                itemStack.m_41774_(1);
+                return hasCopy;
+            }
+        }
+        return null;
+    }
+}
