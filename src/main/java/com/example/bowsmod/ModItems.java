@@ -1,6 +1,7 @@
 package com.example.bowsmod;
 
 import com.example.bowsmod.items.ArcherBookItem;
+import com.example.bowsmod.items.ArcherNoteItem;
 import com.example.bowsmod.items.BrokenBowItem;
 import com.example.bowsmod.items.DoubleBowItem;
 import com.example.bowsmod.items.InfectedBowItem;
@@ -117,5 +118,19 @@ public class ModItems {
      * order shown in the creative tab. That order is set in ModCreativeTabs.
      */
     public static final RegistryObject<Item> ARCHER_BOOK = ITEMS.register("archer_book", () -> new ArcherBookItem(new Item.Properties().m_41487_(1)));
+    /**
+     * One recipe note a bow, kept out of the creative tab. Each names its bow as the book does and
+     * gives that bow's recipe: its attachment, a shaft and a string.
+     */
+    public static final RegistryObject<Item> DVUSTVOLNY_LUK_NOTE = ITEMS.register("dvustvolny_luk_note", () -> new ArcherNoteItem(new Item.Properties(), "Двуствольный", "Двуствольная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> SNAYPER_CHESNOK_NOTE = ITEMS.register("snayper_chesnok_note", () -> new ArcherNoteItem(new Item.Properties(), "Снайпер-чеснок", "Оптическая насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> TROTILLOBROSATEL_NOTE = ITEMS.register("trotillobrosatel_note", () -> new ArcherNoteItem(new Item.Properties(), "Тротиллобросатель", "Метательная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> LUK_MINIGAN_NOTE = ITEMS.register("luk_minigan_note", () -> new ArcherNoteItem(new Item.Properties(), "Лук-миниган", "Скорострельная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> SLOMANNY_LUK_NOTE = ITEMS.register("slomanny_luk_note", () -> new ArcherNoteItem(new Item.Properties(), "Сломанный", "Сломанная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> SNOW_BOW_NOTE = ITEMS.register("snow_bow_note", () -> new ArcherNoteItem(new Item.Properties(), "Снегострел", "Снежная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> TELEPORT_BOW_NOTE = ITEMS.register("teleport_bow_note", () -> new ArcherNoteItem(new Item.Properties(), "Телепортер", "Телепортная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> TRANQ_BOW_NOTE = ITEMS.register("tranq_bow_note", () -> new ArcherNoteItem(new Item.Properties(), "Транклюкатор", "Транквилизаторная насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> SHOCKER_BOW_NOTE = ITEMS.register("shocker_bow_note", () -> new ArcherNoteItem(new Item.Properties(), "Шокер 3000", "Шоковая насадка + любое древко + любая тетива"));
+    public static final RegistryObject<Item> INFECTED_BOW_NOTE = ITEMS.register("infected_bow_note", () -> new ArcherNoteItem(new Item.Properties(), "Заражённый", "Заражённая насадка + любое древко + любая тетива"));
     
 }

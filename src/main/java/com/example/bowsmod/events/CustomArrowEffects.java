@@ -1,6 +1,7 @@
 package com.example.bowsmod.events;
 
 import com.example.bowsmod.ModItems;
+import com.example.bowsmod.items.BrokenBowItem;
 import com.example.bowsmod.items.CustomArrowEntity;
 
 import net.minecraft.advancements.Advancement;
@@ -32,6 +33,18 @@ public class CustomArrowEffects {
 
             LivingEntity target = event.getEntity();
             Entity owner = arrowEntity.m_19749_();
+
+            // The broken, teleport and shocker bows tag what they fire, plain arrows included, so
+            // these effects come before the custom-arrow checks below.
+            if (arrowEntity.m_19880_().contains("BrokenBowArrow")) target.m_7292_(BrokenBowItem.getRandomEffect());
+            if (arrowEntity.m_19880_().contains("TeleportArrow")) {
+                // Up to 8 blocks away on x and z, at the target's own height.
+                int dx = target.m_9236_().f_46441_.m_188503_(17) - 8;
+                int dz = target.m_9236_().f_46441_.m_188503_(17) - 8;
+                target.m_6021_(target.m_20185_() + dx, target.m_20186_(), target.m_20189_() + dz);
+            }
+            // Amplifier 10 slows the target until it cannot move.
+            if (arrowEntity.m_19880_().contains("ShockerArrow")) target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 10));
 
             // Plain arrows keep the empty stack and leave through the empty check below, taking
             // vanilla damage.

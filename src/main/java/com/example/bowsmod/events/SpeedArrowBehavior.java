@@ -19,6 +19,9 @@ public class SpeedArrowBehavior {
         // Scaling runs on the server only.
         if (event.level.m_5776_()) return;
 
+        // Only the END phase runs, so the boost is applied once per tick rather than twice.
+        if (event.phase != TickEvent.Phase.END) return;
+
         // Arrows within 300 blocks of the shared spawn position
         List<Arrow> arrows = event.level.m_45976_(
                 Arrow.class,

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: a path that met a block.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult extends HitResult {
+    private final BlockPos pos;
+
+    public BlockHitResult(Vec3 location, BlockPos pos) {
+        super(location);
+        this.pos = pos;
+    }
+
+    public BlockPos m_82425_() { return pos; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge: an event; a cancelled one reaches no further listener.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public boolean isCanceled() { return canceled; }
+
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+}
