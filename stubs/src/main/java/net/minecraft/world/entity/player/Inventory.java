@@ -1,41 +1,27 @@
 // Stand-in for Minecraft: a player's 36 item slots (0 to 8 the hotbar), 4 armour slots and the off hand, as one container.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-
-import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
-    private final ItemStack[] slots = new ItemStack[41];
+public class Inventory extends SimpleContainer {
     public int selected;
 
-    public Inventory() { Arrays.fill(slots, ItemStack.f_41583_); }
-
-    @Override
-    public int m_6643_() { return slots.length; }
-
-    @Override
-    public ItemStack m_8020_(int slot) { return slots[slot]; }
-
-    @Override
-    public void m_6836_(int slot, ItemStack stack) { slots[slot] = stack; }
-
-    public ItemStack getSelected() { return slots[selected]; }
+    public Inventory() { super(41); }
 
     /** Fills stacks of the same item first, then empty slots; true when all of it fitted. */
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
-            ItemStack slot = slots[i];
+            ItemStack slot = m_8020_(i);
             if (slot.m_41619_() || slot.m_41720_() != stack.m_41720_() || slot.m_41782_() || stack.m_41782_()) continue;
             int moved = Math.min(stack.getCount(), slot.m_41720_().getMaxStackSize() - slot.getCount());
             slot.m_41764_(slot.getCount() + moved);
             stack.m_41774_(moved);
         }
         for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
-            if (slots[i].m_41619_()) {
-                slots[i] = stack.m_41777_();
+            if (m_8020_(i).m_41619_()) {
+                m_6836_(i, stack.m_41777_());
                 stack.m_41764_(0);
             }
         }
