@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.CreativeModeTab;
@@ -39,6 +40,7 @@ class LoadTest {
     @Test
     void creativeTabListsItsItemsInOrderUnderItsTitle() {
         TestWorld.level();
+        Minecraft.m_91087_().m_91102_().setSelected("en_us");
         CreativeModeTab tab = ModCreativeTabs.BOWS_TAB.get();
         assertEquals("Bows", tab.getDisplayName().getString());
         assertTrue(tab.getIconItem().m_150930_(ModItems.SNAYPER_CHESNOK.get()));

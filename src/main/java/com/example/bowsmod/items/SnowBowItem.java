@@ -3,6 +3,8 @@ package com.example.bowsmod.items;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Snowball;
@@ -23,6 +25,21 @@ public class SnowBowItem extends BowItem {
 
     public SnowBowItem(Properties pProperties) {
         super(pProperties);
+    }
+
+    /**
+     * Snowballs, not arrows, are this bow's ammunition, so any snowball in the inventory lets the
+     * draw start; otherwise the bow's own rule applies.
+     */
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        for (int j = 0; j < player.m_150109_().m_6643_(); j++) {
+            if (player.m_150109_().m_8020_(j).m_150930_(Items.f_42452_)) {
+                player.m_6672_(hand);
+                return InteractionResultHolder.m_19090_(player.m_21120_(hand));
+            }
+        }
+        return super.m_7203_(level, player, hand);
     }
 
     @Override
