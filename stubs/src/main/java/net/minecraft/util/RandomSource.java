@@ -10,8 +10,6 @@ public class RandomSource {
 
     public int m_188503_(int bound) { return random.nextInt(bound); }
 
-    public double nextDouble() { return random.nextDouble(); }
-
     /** A value around mean, at most deviation away, likelier near the mean. */
     public double triangle(double mean, double deviation) {
         return mean + deviation * (random.nextDouble() - random.nextDouble());

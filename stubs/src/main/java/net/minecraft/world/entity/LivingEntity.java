@@ -36,8 +36,6 @@ public class LivingEntity extends Entity {
 
     public void setHealth(float health) { this.health = Math.min(health, maxHealth); }
 
-    public float getMaxHealth() { return maxHealth; }
-
     @Override
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
 

@@ -21,10 +21,7 @@ public class Slot {
 
     public ItemStack m_7993_() { return container.m_8020_(slot); }
 
-    public void m_5852_(ItemStack stack) {
-        container.m_6836_(slot, stack);
-        m_6654_();
-    }
+    public void m_5852_(ItemStack stack) { container.m_6836_(slot, stack); }
 
     /** Takes up to amount items out of the slot. */
     public ItemStack m_6201_(int amount) {
@@ -37,7 +34,5 @@ public class Slot {
     public boolean m_5857_(ItemStack stack) { return true; }
 
     /** The player took stack out of this slot. */
-    public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
-
-    public void m_6654_() { container.m_6596_(); }
+    public void m_142406_(Player player, ItemStack stack) {}
 }

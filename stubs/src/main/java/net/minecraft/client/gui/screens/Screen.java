@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
     protected final Component f_96539_;
-    protected Minecraft f_96541_;
     public int f_96543_;
     public int f_96544_;
 
@@ -16,7 +15,6 @@ public abstract class Screen {
     public Component getTitle() { return f_96539_; }
 
     public void init(Minecraft minecraft, int width, int height) {
-        f_96541_ = minecraft;
         f_96543_ = width;
         f_96544_ = height;
     }

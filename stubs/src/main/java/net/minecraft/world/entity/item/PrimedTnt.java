@@ -8,12 +8,10 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class PrimedTnt extends Entity {
-    private final LivingEntity owner;
     private int fuse = 80;
 
     public PrimedTnt(Level level, double x, double y, double z, @Nullable LivingEntity owner) {
         super(level);
-        this.owner = owner;
         width = height = 0.98F;
         m_6034_(x, y, z);
     }
@@ -21,7 +19,4 @@ public class PrimedTnt extends Entity {
     public void m_32085_(int fuse) { this.fuse = fuse; }
 
     public int getFuse() { return fuse; }
-
-    @Nullable
-    public LivingEntity getOwner() { return owner; }
 }

@@ -7,16 +7,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class PlayerInteractEvent extends PlayerEvent {
-    private final InteractionHand hand;
     private final BlockPos pos;
 
     protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
         super(player);
-        this.hand = hand;
         this.pos = pos;
     }
-
-    public InteractionHand getHand() { return hand; }
 
     public BlockPos getPos() { return pos; }
 
