@@ -118,7 +118,7 @@ class TableTest {
     }
 
     @Test
-    void everyAttachmentWithShaftAndStringCraftsItsBowWithTheirStats() {
+    void everyAttachmentWithShaftAndStringCraftsItsBowWithTheirStatsAndHeadsCraftArrows() {
         ServerPlayer player = TestWorld.player(TestWorld.level());
         // Each attachment, then its bow.
         String[] ids = ("dvustvolnaya dvustvolny_luk opticheskaya snayper_chesnok metatelnaya trotillobrosatel"
@@ -136,10 +136,20 @@ class TableTest {
                     + tag.m_128461_("ShaftType") + " " + tag.m_128461_("StringType"), ids[i]);
         }
 
-        // No recipe makes a non-bow, so the host's event for one, with the last shaft and string.
+        // A non-bow crafted with the last shaft and string in the grid gains no stats.
         ItemStack other = new ItemStack(ModItems.ARROW_SHAFT.get());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, other, grid));
         assertFalse(other.m_41782_());
+
+        // A head, a shaft and a feather make four arrows; without the shaft, nothing.
+        SimpleContainer arrows = new SimpleContainer(9);
+        arrows.m_6836_(0, new ItemStack(ModItems.FIRE_HEAD.get()));
+        arrows.m_6836_(1, new ItemStack(Items.f_42402_, 5));
+        assertTrue(RecipeManager.craft(player, arrows).m_41619_());
+        arrows.m_6836_(2, new ItemStack(ModItems.ARROW_SHAFT.get(), 2));
+        assertEquals("4 bowsmod:fire_arrow", RecipeManager.craft(player, arrows).toString());
+        assertEquals("0 minecraft:air 4 minecraft:feather 1 bowsmod:arrow_shaft",
+                arrows.m_8020_(0) + " " + arrows.m_8020_(1) + " " + arrows.m_8020_(2));
     }
 
     @Test

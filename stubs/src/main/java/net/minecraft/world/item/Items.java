@@ -19,6 +19,7 @@ public class Items {
     public static final Item f_151052_ = register("copper_ingot", new Item(new Item.Properties()));
     public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
     public static final Item f_42692_ = register("quartz", new Item(new Item.Properties()));
+    public static final Item f_42402_ = register("feather", new Item(new Item.Properties()));
 
     private static Item register(String id, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation(id), item);

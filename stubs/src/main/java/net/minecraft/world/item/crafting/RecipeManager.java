@@ -29,7 +29,8 @@ public class RecipeManager {
             if (!entry.getKey().matches("data/[^/]+/recipes/.+\\.json")) continue;
             JsonObject recipe = ResourceManager.readJson(entry.getValue());
             if (!recipe.get("type").getAsString().equals("minecraft:crafting_shapeless") || !matches(recipe, grid)) continue;
-            ItemStack result = new ItemStack(item(recipe.getAsJsonObject("result").get("item")));
+            JsonObject made = recipe.getAsJsonObject("result");
+            ItemStack result = new ItemStack(item(made.get("item")), made.has("count") ? made.get("count").getAsInt() : 1);
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, result, grid));
             for (int i = 0; i < grid.m_6643_(); i++) {
                 if (!grid.m_8020_(i).m_41619_()) grid.m_8020_(i).m_41774_(1);
