@@ -9,17 +9,13 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class Advancement {
-    private final ResourceLocation id;
     private final Map<String, ResourceLocation> criteria = new LinkedHashMap<>();
 
-    public Advancement(ResourceLocation id, JsonObject json) {
-        this.id = id;
+    public Advancement(JsonObject json) {
         json.getAsJsonObject("criteria").entrySet().forEach(e ->
                 criteria.put(e.getKey(), new ResourceLocation(e.getValue().getAsJsonObject().get("trigger").getAsString())));
     }
 
     /** Each criterion's name and the trigger that completes it. */
     public Map<String, ResourceLocation> m_138325_() { return criteria; }
-
-    public ResourceLocation getId() { return id; }
 }

@@ -9,13 +9,16 @@ import net.minecraft.server.packs.resources.ResourceManager;
 public class Language {
     private static Map<String, String> current;
 
+    /** en_us first, then the chosen language over it. */
     public static void load(String code) {
         Map<String, String> translations = new HashMap<>();
-        ResourceManager.list("assets").forEach((name, url) -> {
-            if (name.matches("assets/[^/]+/lang/" + code + "\\.json")) {
-                ResourceManager.readJson(url).entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
-            }
-        });
+        for (String language : new String[] { "en_us", code }) {
+            ResourceManager.list("assets").forEach((name, url) -> {
+                if (name.matches("assets/[^/]+/lang/" + language + "\\.json")) {
+                    ResourceManager.readJson(url).entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
+                }
+            });
+        }
         current = translations;
     }
 

@@ -19,6 +19,6 @@ public class ServerAdvancementManager {
     public Advancement m_136041_(ResourceLocation id) {
         return advancements.computeIfAbsent(id, key -> ResourceManager
                 .readAll("data/" + key.getNamespace() + "/advancements/" + key.getPath() + ".json").stream()
-                .findFirst().map(json -> new Advancement(key, json))).orElse(null);
+                .findFirst().map(Advancement::new)).orElse(null);
     }
 }

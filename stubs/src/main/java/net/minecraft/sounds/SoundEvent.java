@@ -1,11 +1,4 @@
-// Stand-in for Minecraft: a sound by its id.
+// Stand-in for Minecraft: a sound; nothing here plays it.
 package net.minecraft.sounds;
 
-public class SoundEvent {
-    private final String id;
-
-    public SoundEvent(String id) { this.id = id; }
-
-    @Override
-    public String toString() { return id; }
-}
+public class SoundEvent {}

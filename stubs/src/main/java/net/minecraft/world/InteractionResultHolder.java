@@ -1,22 +1,16 @@
-// Stand-in for Minecraft: the result of using an item, with the stack left in hand.
+// Stand-in for Minecraft: the stack left in hand after using an item.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
-    private final InteractionResult result;
     private final T object;
 
-    public InteractionResultHolder(InteractionResult result, T object) {
-        this.result = result;
-        this.object = object;
-    }
+    private InteractionResultHolder(T object) { this.object = object; }
 
-    public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
+    public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(object); }
 
-    public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+    public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(object); }
 
-    public static <T> InteractionResultHolder<T> fail(T object) { return new InteractionResultHolder<>(InteractionResult.FAIL, object); }
-
-    public InteractionResult getResult() { return result; }
+    public static <T> InteractionResultHolder<T> fail(T object) { return new InteractionResultHolder<>(object); }
 
     public T getObject() { return object; }
 }

@@ -30,7 +30,4 @@ public class ForgeRegistry<V> {
 
     /** In the order they were registered. */
     public Collection<V> getValues() { return values.values(); }
-
-    @Override
-    public String toString() { return name; }
 }

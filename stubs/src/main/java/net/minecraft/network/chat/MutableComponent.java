@@ -25,7 +25,4 @@ public class MutableComponent implements Component {
 
     @Override
     public Style getStyle() { return style; }
-
-    @Override
-    public String toString() { return getString(); }
 }

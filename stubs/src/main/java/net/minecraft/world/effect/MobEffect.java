@@ -2,16 +2,9 @@
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private final String id;
     private final boolean instant;
 
-    public MobEffect(String id, boolean instant) {
-        this.id = id;
-        this.instant = instant;
-    }
+    public MobEffect(boolean instant) { this.instant = instant; }
 
     public boolean isInstantenous() { return instant; }
-
-    @Override
-    public String toString() { return id; }
 }

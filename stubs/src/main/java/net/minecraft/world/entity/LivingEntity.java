@@ -21,7 +21,6 @@ import org.jetbrains.annotations.Nullable;
 
 public class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-    private final ItemStack[] hands = { ItemStack.f_41583_, ItemStack.f_41583_ };
     private final List<ItemStack> armor = Collections.nCopies(4, ItemStack.f_41583_);
     private float health = 20, maxHealth = 20;
     private LivingEntity lastHurtByMob;
@@ -57,9 +56,15 @@ public class LivingEntity extends Entity {
         if (m_6084_()) setHealth(health + amount);
     }
 
-    /** Instant damage hurts at once, 6 times two to the amplifier; other effects last. */
+    /**
+     * Instant damage hurts at once, 6 times two to the amplifier; other effects last. A running effect
+     * gives way only to a stronger one, or to an equal one that lasts longer.
+     */
     public boolean m_7292_(MobEffectInstance effect) {
         if (effect.getEffect().isInstantenous()) return m_6469_(m_9236_().m_269111_().magic(), 6 << effect.getAmplifier());
+        MobEffectInstance running = effects.get(effect.getEffect());
+        if (running != null && (running.getAmplifier() > effect.getAmplifier()
+                || running.getAmplifier() == effect.getAmplifier() && running.getDuration() >= effect.getDuration())) return false;
         effects.put(effect.getEffect(), effect);
         return true;
     }
@@ -70,9 +75,8 @@ public class LivingEntity extends Entity {
     @Nullable
     public LivingEntity m_21188_() { return lastHurtByMob; }
 
-    public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
-
-    public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+    /** Only a player holds items here. */
+    public ItemStack m_21120_(InteractionHand hand) { return ItemStack.f_41583_; }
 
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 

@@ -47,7 +47,6 @@ public class Player extends LivingEntity {
         return inventory.m_8020_(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40);
     }
 
-    @Override
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         inventory.m_6836_(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40, stack);
     }

@@ -59,11 +59,10 @@ public abstract class AbstractArrow extends Projectile {
     /** A player touches the arrow: a landed one goes into the inventory where its pickup rule allows. */
     public void playerTouch(Player player) {
         if (m_9236_().f_46443_ || !inGround) return;
-        if (f_36705_ == Pickup.ALLOWED && player.m_150109_().m_36054_(m_7941_())
-                || f_36705_ == Pickup.CREATIVE_ONLY && player.m_150110_().f_35937_) {
+        if (f_36705_ == Pickup.ALLOWED && player.m_150109_().m_36054_(m_7941_())) {
             m_146870_();
         }
     }
 
-    public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
+    public enum Pickup { DISALLOWED, ALLOWED }
 }

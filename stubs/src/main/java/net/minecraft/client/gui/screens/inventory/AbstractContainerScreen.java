@@ -8,13 +8,11 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected final T menu;
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
-        this.menu = menu;
     }
 
     @Override

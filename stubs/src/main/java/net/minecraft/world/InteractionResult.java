@@ -1,4 +1,0 @@
-// Stand-in for Minecraft: how a use went.
-package net.minecraft.world;
-
-public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }
