@@ -1,7 +1,10 @@
 // Stand-in for Minecraft: the translations of the selected language, read from assets/<namespace>/lang/<code>.json.
 package net.minecraft.locale;
 
+import java.net.URL;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.server.packs.resources.ResourceManager;
@@ -12,8 +15,9 @@ public class Language {
     /** en_us first, then the chosen language over it. */
     public static void load(String code) {
         Map<String, String> translations = new HashMap<>();
-        for (String language : new String[] { "en_us", code }) {
-            ResourceManager.list("assets").forEach((name, url) -> {
+        Map<String, URL> assets = ResourceManager.list("assets");
+        for (String language : new LinkedHashSet<>(List.of("en_us", code))) {
+            assets.forEach((name, url) -> {
                 if (name.matches("assets/[^/]+/lang/" + language + "\\.json")) {
                     ResourceManager.readJson(url).entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
                 }

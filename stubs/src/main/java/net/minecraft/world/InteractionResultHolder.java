@@ -8,9 +8,5 @@ public class InteractionResultHolder<T> {
 
     public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(object); }
 
-    public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(object); }
-
-    public static <T> InteractionResultHolder<T> fail(T object) { return new InteractionResultHolder<>(object); }
-
     public T getObject() { return object; }
 }

@@ -27,8 +27,7 @@ public class BowItem extends Item {
         for (int i = 0; i < player.m_150109_().m_6643_() && !hasAmmo; i++) {
             hasAmmo = ItemTags.contains(ItemTags.ARROWS, player.m_150109_().m_8020_(i).m_41720_());
         }
-        if (!hasAmmo) return InteractionResultHolder.fail(bow);
-        player.m_6672_(hand);
+        if (hasAmmo) player.m_6672_(hand);
         return InteractionResultHolder.m_19090_(bow);
     }
 }

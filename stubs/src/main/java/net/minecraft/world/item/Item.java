@@ -33,7 +33,7 @@ public class Item implements ItemLike {
 
     /** Right-click with the item. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.m_21120_(hand));
+        return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
 
     /** Each tick while the item is being used. */
