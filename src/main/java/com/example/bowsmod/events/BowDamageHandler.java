@@ -38,7 +38,7 @@ public class BowDamageHandler {
         ItemStack bow = ItemStack.f_41583_;
         // This takes the first bow in hand or armour slot order, so if both hands hold bows the
         // main hand wins. Which bow really fired is not tracked.
-        for (ItemStack stack : shooter.m_6168_()) {
+        for (ItemStack stack : shooter.m_20158_()) {
             if (stack.m_41720_() instanceof BowItem) {
                 bow = stack;
                 break;

@@ -82,8 +82,8 @@ public class LivingEntity extends Entity {
 
     public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
-    /** The hands, main hand first, then the armour. */
-    public Iterable<ItemStack> m_6168_() {
+    /** Every slot: the hands, main hand first, then the armour. */
+    public Iterable<ItemStack> m_20158_() {
         List<ItemStack> slots = new ArrayList<>(List.of(m_21205_(), m_21206_()));
         slots.addAll(armor);
         return slots;
