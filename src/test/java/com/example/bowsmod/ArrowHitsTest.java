@@ -122,12 +122,15 @@ class ArrowHitsTest {
         level.m_7731_(new BlockPos(0, 65, 3), Blocks.f_50069_.m_49966_(), 3);
         level.m_7731_(new BlockPos(2, 65, 3), Blocks.f_50752_.m_49966_(), 3);
         level.m_7731_(new BlockPos(4, 65, 3), Blocks.f_50069_.m_49966_(), 3);
+        level.m_7731_(new BlockPos(0, 64, 3), Blocks.f_50069_.m_49966_(), 3);
         List<AbstractArrow> arrows = List.of(shoot(player, ModItems.HEAVY_ARROW.get(), 0.5),
                 shoot(player, ModItems.HEAVY_ARROW.get(), 2.5), shoot(player, Items.f_42412_, 4.5));
-        for (int i = 0; i < 3; i++) level.tick();
+        // The heavy arrow falls out of the hole it made and lands on the block below, which stays.
+        for (int i = 0; i < 20; i++) level.tick();
 
         arrows.forEach(arrow -> assertTrue(arrow.isInGround()));
         assertTrue(level.m_8055_(new BlockPos(0, 65, 3)).m_60795_());
+        assertTrue(level.m_8055_(new BlockPos(0, 64, 3)).m_60713_(Blocks.f_50069_));
         assertTrue(level.m_8055_(new BlockPos(2, 65, 3)).m_60713_(Blocks.f_50752_));
         assertTrue(level.m_8055_(new BlockPos(4, 65, 3)).m_60713_(Blocks.f_50069_));
     }

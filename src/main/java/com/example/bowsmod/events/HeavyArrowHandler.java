@@ -31,8 +31,9 @@ public class HeavyArrowHandler {
                 BlockState state = arrow.m_9236_().m_8055_(pos);
 
                 // The excluded block stays intact; every other block is destroyed with drops,
-                // whatever its hardness.
-                if (!state.m_60713_(Blocks.f_50752_)) {
+                // whatever its hardness. Only the first block hit breaks: the tag stops an arrow
+                // that falls out of the hole it made from breaking each block beneath.
+                if (!state.m_60713_(Blocks.f_50752_) && arrow.m_20049_("HeavyArrowBrokeBlock")) {
                     arrow.m_9236_().m_46961_(pos, true);
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an arrow: base damage, critical flag, pickup rule; it sticks where it hits a block.
+// Stand-in for Minecraft: an arrow: base damage, critical flag, pickup rule; it sticks where it hits a block, and falls when that block goes.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -36,8 +36,10 @@ public abstract class AbstractArrow extends Projectile {
     @Override
     protected double getGravity() { return 0.05; }
 
+    /** A landed arrow stays put until the block it sticks in is gone; then it falls. */
     @Override
     public void m_8119_() {
+        if (inGround && m_9236_().m_8055_(m_20183_()).m_60795_()) inGround = false;
         if (!inGround) super.m_8119_();
     }
 
