@@ -97,11 +97,9 @@ class BowsTest {
     }
 
     @Test
-    void minigunFiresEveryFiveTicksAfterWarmUpAndReleaseResetsIt() {
+    void minigunFiresEveryFiveTicksAfterWarmUpForEachShooter() {
         Level level = TestWorld.level();
         ServerPlayer player = holding(level, ModItems.LUK_MINIGAN.get(), new ItemStack(ModItems.COPPER_ARROW.get(), 64));
-        // Releasing clears the cooldown the shared item keeps.
-        draw(player, 0);
         use(player);
         assertShotsAfterTicks(level, CustomArrowEntity.class, 0, 20);
         assertShotsAfterTicks(level, CustomArrowEntity.class, 1, 1);
@@ -109,13 +107,7 @@ class BowsTest {
         assertShotsAfterTicks(level, CustomArrowEntity.class, 2, 1);
         assertEquals(62, player.m_150109_().m_8020_(1).getCount());
         player.m_5810_();
-
-        // A fresh level's clock is behind the last shot: only the reset lets the next draw fire.
-        Level fresh = TestWorld.level();
-        ServerPlayer other = holding(fresh, ModItems.LUK_MINIGAN.get(), new ItemStack(ModItems.COPPER_ARROW.get(), 64));
-        use(other);
-        assertShotsAfterTicks(fresh, CustomArrowEntity.class, 1, 21);
-        other.m_5810_();
+        assertBothFireTogether(ModItems.LUK_MINIGAN.get(), ModItems.COPPER_ARROW.get(), CustomArrowEntity.class, 21);
     }
 
     @Test
@@ -123,7 +115,6 @@ class BowsTest {
         Level level = TestWorld.level();
         // Snowballs are its ammunition: a survival player carries them and no arrows.
         ServerPlayer player = holding(level, ModItems.SNOW_BOW.get(), new ItemStack(Items.f_42452_, 16));
-        draw(player, 0);
         use(player);
         assertShotsAfterTicks(level, Snowball.class, 0, 10);
         assertShotsAfterTicks(level, Snowball.class, 1, 1);
@@ -132,6 +123,7 @@ class BowsTest {
         assertEquals(14, player.m_150109_().m_8020_(1).getCount());
         assertEquals(8.0f, level.m_45976_(Snowball.class, null).get(0).getPersistentData().m_128457_("BowDamage"));
         player.m_5810_();
+        assertBothFireTogether(ModItems.SNOW_BOW.get(), Items.f_42452_, Snowball.class, 11);
     }
 
     @Test
@@ -192,6 +184,16 @@ class BowsTest {
         use(player);
         for (int i = 0; i < ticks; i++) player.m_9236_().tick();
         player.m_5810_();
+    }
+
+    /** Two players draw the bow together: each keeps its own cooldown, so both fire on that tick. */
+    private static void assertBothFireTogether(Item bow, Item ammo, Class<? extends Entity> type, int ticks) {
+        Level level = TestWorld.level();
+        ServerPlayer first = holding(level, bow, new ItemStack(ammo, 16)), second = holding(level, bow, new ItemStack(ammo, 16));
+        second.m_6034_(3.5, 64, 0.5);
+        use(first);
+        use(second);
+        assertShotsAfterTicks(level, type, 2, ticks);
     }
 
     private static void assertShotsAfterTicks(Level level, Class<? extends Entity> type, int shots, int ticks) {

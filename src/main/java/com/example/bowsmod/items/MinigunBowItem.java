@@ -2,6 +2,10 @@ package com.example.bowsmod.items;
 
 import com.example.bowsmod.ModItems;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -19,10 +23,10 @@ import net.minecraft.world.level.Level;
  */
 public class MinigunBowItem extends BowItem {
     /**
-     * The field is stored on the shared item instance, so every player using this bow shares one
-     * cooldown.
+     * The game time of each shooter's last shot, so players using this bow at once keep their own
+     * cooldowns; release runs on the client thread too, hence the synchronized map.
      */
-    private long lastShot = 0;
+    private final Map<LivingEntity, Long> lastShot = Collections.synchronizedMap(new WeakHashMap<>());
 
     public MinigunBowItem(Properties pProperties) {
         super(pProperties);
@@ -35,7 +39,7 @@ public class MinigunBowItem extends BowItem {
             if (charge >= 20) { // Start firing after 1 second
                 // Game time has to move at least 5 ticks since the last shot, so at 20 ticks per
                 // second that is 4 shots.
-                if (level.m_46467_() - lastShot >= 5) { // 4 shots per second
+                if (level.m_46467_() - lastShot.getOrDefault(player, 0L) >= 5) { // 4 shots per second
                     ItemStack ammo = findAndConsumeArrow(player);
                     if (ammo != null) {
                         ArrowItem arrow = (ArrowItem) ammo.m_41720_();
@@ -44,7 +48,7 @@ public class MinigunBowItem extends BowItem {
                         abstractArrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 3.0f, 3.0f);
                         level.m_7967_(abstractArrow);
                         stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
-                        lastShot = level.m_46467_();
+                        lastShot.put(player, level.m_46467_());
                         level.m_6269_(null, player, SoundEvents.f_11687_,
                                 SoundSource.PLAYERS, 0.8f, 1.0f);
                     }
@@ -55,8 +59,9 @@ public class MinigunBowItem extends BowItem {
 
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-        // Resetting to 0 lets the next draw fire as soon as the 20-tick warm-up ends.
-        lastShot = 0;
+        // Forgetting the shooter's last shot lets the next draw fire as soon as the 20-tick warm-up
+        // ends.
+        lastShot.remove(entity);
         if (entity instanceof Player player) {
             player.m_36246_(Stats.f_12982_.m_12902_(this));
         }

@@ -1,5 +1,9 @@
 package com.example.bowsmod.items;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -19,9 +23,10 @@ import net.minecraft.world.level.Level;
  */
 public class SnowBowItem extends BowItem {
     /**
-     * Cooldown field sits on the shared item instance, so every user shares it.
+     * The game time of each shooter's last throw, so every user keeps its own cooldown; release runs
+     * on the client thread too, hence the synchronized map.
      */
-    private long lastShot = 0;
+    private final Map<LivingEntity, Long> lastShot = Collections.synchronizedMap(new WeakHashMap<>());
 
     public SnowBowItem(Properties pProperties) {
         super(pProperties);
@@ -48,7 +53,7 @@ public class SnowBowItem extends BowItem {
             int charge = this.m_8105_(stack) - remainingUseDuration;
             if (charge >= 10) { // Rapid fire
                 // A 2-tick gap gives up to 10 snowballs per second.
-                if (level.m_46467_() - lastShot >= 2) {
+                if (level.m_46467_() - lastShot.getOrDefault(player, 0L) >= 2) {
                     boolean hasSnow = false;
                     if (player.m_150110_().f_35937_) {
                         hasSnow = true;
@@ -79,7 +84,7 @@ public class SnowBowItem extends BowItem {
                         };
                         snowball.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 2.5f, 2.0f);
                         level.m_7967_(snowball);
-                        lastShot = level.m_46467_();
+                        lastShot.put(player, level.m_46467_());
                         level.m_6269_(null, player, SoundEvents.f_12479_,
                                 SoundSource.PLAYERS, 1.0f, 1.0f);
                         stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
@@ -90,11 +95,11 @@ public class SnowBowItem extends BowItem {
     }
 
     /**
-     * Releasing resets the cooldown and records the use stat; nothing is fired on release.
+     * Releasing resets the shooter's cooldown and records the use stat; nothing is fired on release.
      */
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-        lastShot = 0;
+        lastShot.remove(entity);
         if (entity instanceof Player player) {
             player.m_36246_(Stats.f_12982_.m_12902_(this));
         }
