@@ -142,10 +142,14 @@ class ArrowHitsTest {
         for (int z = 0; z < 4; z++) {
             level.m_7731_(new BlockPos(6, 65, z), Blocks.f_49990_.m_49966_(), 3);
             level.m_7731_(new BlockPos(8, 65, z), Blocks.f_49990_.m_49966_(), 3);
+            level.m_7731_(new BlockPos(10, 65, z), Blocks.f_49990_.m_49966_(), 3);
         }
         AbstractArrow plain = shoot(player, Items.f_42412_, 0.5), speed = shoot(player, ModItems.SPEED_ARROW.get(), 2.5),
                 prismarine = shoot(player, ModItems.PRISMARINE_ARROW.get(), 4.5),
-                wetPlain = shoot(player, Items.f_42412_, 6.5), wetPrismarine = shoot(player, ModItems.PRISMARINE_ARROW.get(), 8.5);
+                wetPlain = shoot(player, Items.f_42412_, 6.5), wetPrismarine = shoot(player, ModItems.PRISMARINE_ARROW.get(), 8.5),
+                straight = shoot(player, ModItems.PRISMARINE_ARROW.get(), 10.5);
+        // As the sniper bow shoots it: without gravity before the water, and so after it.
+        straight.m_20242_(true);
         level.tick();
 
         assertMotion(plain.m_20184_().m_82490_(1.5), speed);
@@ -154,6 +158,12 @@ class ArrowHitsTest {
         assertTrue(wetPrismarine.m_20069_());
         assertMotion(wetPlain.m_20184_().m_82490_(5.0 / 3.0), wetPrismarine);
         assertTrue(wetPrismarine.m_20068_());
+
+        // Out of the water, gravity comes back.
+        for (int i = 0; i < 2; i++) level.tick();
+        assertFalse(wetPrismarine.m_20069_());
+        assertFalse(wetPrismarine.m_20068_());
+        assertTrue(straight.m_20068_());
     }
 
     @Test

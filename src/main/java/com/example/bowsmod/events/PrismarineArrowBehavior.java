@@ -39,8 +39,11 @@ public class PrismarineArrowBehavior {
                     // tick, so it keeps growing.
                     arrow.m_20256_(arrow.m_20184_().m_82490_(5.0 / 3.0));
                     // Turning gravity off keeps the arrow on a straight line while it stays in
-                    // water.
+                    // water; the tag marks that the water did it, so leaving turns it back on.
+                    if (!arrow.m_20068_()) arrow.m_20049_("PrismarineNoGravity");
                     arrow.m_20242_(true);
+                } else if (arrow.m_19880_().remove("PrismarineNoGravity")) {
+                    arrow.m_20242_(false);
                 }
             }
         }
