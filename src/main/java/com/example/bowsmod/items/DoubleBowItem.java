@@ -36,12 +36,15 @@ public class DoubleBowItem extends BowItem {
         boolean infinity = EnchantmentHelper
                 .m_44843_(Enchantments.f_44952_, stack) > 0;
 
-        // If ammo runs out after the first arrow, the method returns early and skips the
-        // durability cost and the stat.
+        // Without ammo nothing is fired and nothing is spent; if it runs out after the first
+        // arrow, that arrow still costs the durability and counts the stat.
         for (int i = 0; i < 2; i++) {
             ItemStack arrowStack = findArrow(player, infinity);
-            if (arrowStack == null)
-                return;
+            if (arrowStack == null) {
+                if (i == 0)
+                    return;
+                break;
+            }
 
             ArrowItem arrowItem = (ArrowItem) arrowStack.m_41720_();
             AbstractArrow arrow = arrowItem.m_6394_(level, arrowStack, player);
