@@ -83,9 +83,9 @@ class TableTest {
             assertEquals(List.of(new ResourceLocation("bowsmod", texture)), graphics.drawn);
         }
 
-        // The menu opens on the server only.
+        // The menu opens on the server only; the client's click is cancelled too.
         ServerPlayer onClient = TestWorld.player(new Level(true, 1));
-        assertFalse(click(onClient, TABLE));
+        assertTrue(click(onClient, TABLE));
         assertNull(onClient.f_36096_);
     }
 
