@@ -69,10 +69,10 @@ public class BrokenBowItem extends BowItem {
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack itemStack = player.m_150109_().m_8020_(i);
             if (itemStack.m_41720_() instanceof ArrowItem && !itemStack.m_150930_(ModItems.TRANQ_ARROW.get())) {
-                ItemStack hasCopy = itemStack.m_41777_();
-                hasCopy.m_41764_(1);
+                ItemStack copy = itemStack.m_41777_();
+                copy.m_41764_(1);
                 itemStack.m_41774_(1);
-                return hasCopy;
+                return copy;
             }
         }
         return null;

@@ -42,11 +42,11 @@ public class MinigunBowItem extends BowItem {
                 if (level.m_46467_() - lastShot.getOrDefault(player, 0L) >= 5) { // 4 shots per second
                     ItemStack ammo = findAndConsumeArrow(player);
                     if (ammo != null) {
-                        ArrowItem arrow = (ArrowItem) ammo.m_41720_();
-                        AbstractArrow abstractArrow = arrow.m_6394_(level, ammo, player);
+                        ArrowItem arrowItem = (ArrowItem) ammo.m_41720_();
+                        AbstractArrow arrow = arrowItem.m_6394_(level, ammo, player);
                         // Fixed speed 3.0 regardless of charge, with inaccuracy 3.
-                        abstractArrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 3.0f, 3.0f);
-                        level.m_7967_(abstractArrow);
+                        arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 3.0f, 3.0f);
+                        level.m_7967_(arrow);
                         stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
                         lastShot.put(player, level.m_46467_());
                         level.m_6269_(null, player, SoundEvents.f_11687_,
@@ -71,10 +71,10 @@ public class MinigunBowItem extends BowItem {
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack itemStack = player.m_150109_().m_8020_(i);
             if (itemStack.m_41720_() instanceof ArrowItem && !itemStack.m_150930_(ModItems.TRANQ_ARROW.get())) {
-                ItemStack hasCopy = itemStack.m_41777_();
-                hasCopy.m_41764_(1);
+                ItemStack copy = itemStack.m_41777_();
+                copy.m_41764_(1);
                 itemStack.m_41774_(1);
-                return hasCopy;
+                return copy;
             }
         }
         return null;

@@ -77,9 +77,9 @@ public class SniperBowItem extends BowItem {
             for (int j = 0; j < player.m_150109_().m_6643_(); j++) {
                 ItemStack slotStack = player.m_150109_().m_8020_(j);
                 if (slotStack.m_41720_() instanceof ArrowItem && !slotStack.m_150930_(ModItems.TRANQ_ARROW.get())) {
-                    ItemStack hasCopy = slotStack.m_41777_();
-                    hasCopy.m_41764_(1);
-                    return hasCopy;
+                    ItemStack copy = slotStack.m_41777_();
+                    copy.m_41764_(1);
+                    return copy;
                 }
             }
             return new ItemStack(Items.f_42412_);
