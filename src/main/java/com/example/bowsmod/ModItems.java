@@ -3,6 +3,7 @@ package com.example.bowsmod;
 import com.example.bowsmod.items.ArcherBookItem;
 import com.example.bowsmod.items.ArcherNoteItem;
 import com.example.bowsmod.items.BrokenBowItem;
+import com.example.bowsmod.items.CustomArrowItem;
 import com.example.bowsmod.items.DoubleBowItem;
 import com.example.bowsmod.items.InfectedBowItem;
 import com.example.bowsmod.items.MinigunBowItem;
@@ -82,7 +83,7 @@ public class ModItems {
 	 * Arrow items share one CustomArrowItem class. Anything that tells one arrow from another has
 	 * to key on the registered item, because the constructor arguments are identical.
 	 */
-	public static final RegistryObject<Item> EXPLOSIVE_ARROW = ITEMS.register("explosive_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> EXPLOSIVE_ARROW = ITEMS.register("explosive_arrow", () -> new CustomArrowItem(new Item.Properties()));
 	public static final RegistryObject<Item> ARROW_SHAFT_BLANK = ITEMS.register("arrow_shaft_blank", () -> new Item(new Item.Properties()));
 	/**
 	 * This entry is registered but is not placed in the creative tab list, so it does not appear
@@ -102,17 +103,17 @@ public class ModItems {
 	public static final RegistryObject<Item> TRANQ_HEAD = ITEMS.register("tranq_head", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> EXPLOSIVE_HEAD = ITEMS.register("explosive_head", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> PRISMARINE_HEAD = ITEMS.register("prismarine_head", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> PRISMARINE_ARROW = ITEMS.register("prismarine_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> STONE_ARROW = ITEMS.register("stone_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> COPPER_ARROW = ITEMS.register("copper_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> GOLD_ARROW = ITEMS.register("gold_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> IRON_ARROW = ITEMS.register("iron_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> DIAMOND_ARROW = ITEMS.register("diamond_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> AMETHYST_ARROW = ITEMS.register("amethyst_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> SPEED_ARROW = ITEMS.register("speed_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> FIRE_ARROW = ITEMS.register("fire_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> HEAVY_ARROW = ITEMS.register("heavy_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
-	public static final RegistryObject<Item> TRANQ_ARROW = ITEMS.register("tranq_arrow", () -> new com.example.bowsmod.items.CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> PRISMARINE_ARROW = ITEMS.register("prismarine_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> STONE_ARROW = ITEMS.register("stone_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> COPPER_ARROW = ITEMS.register("copper_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> GOLD_ARROW = ITEMS.register("gold_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> IRON_ARROW = ITEMS.register("iron_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> DIAMOND_ARROW = ITEMS.register("diamond_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> AMETHYST_ARROW = ITEMS.register("amethyst_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> SPEED_ARROW = ITEMS.register("speed_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> FIRE_ARROW = ITEMS.register("fire_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> HEAVY_ARROW = ITEMS.register("heavy_arrow", () -> new CustomArrowItem(new Item.Properties()));
+	public static final RegistryObject<Item> TRANQ_ARROW = ITEMS.register("tranq_arrow", () -> new CustomArrowItem(new Item.Properties()));
     /**
      * Suppliers run lazily at registration time, so the order of fields here does not fix the
      * order shown in the creative tab. That order is set in ModCreativeTabs.

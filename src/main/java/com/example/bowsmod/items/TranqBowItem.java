@@ -47,7 +47,7 @@ public class TranqBowItem extends BowItem {
             }
             // The message is sent only when no slot held a tranquilizer arrow.
             if (!found) {
-                player.m_213846_(net.minecraft.network.chat.Component.m_237113_("Нужны транклюкаторные стрелы!"));
+                player.m_213846_(Component.m_237113_("Нужны транклюкаторные стрелы!"));
             }
         }
         // The same result is returned whether or not an arrow was fired.
