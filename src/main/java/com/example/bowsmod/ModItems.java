@@ -47,20 +47,16 @@ public class ModItems {
 	public static final RegistryObject<Item> VISHNYOVOE_DREVKO = ITEMS.register("vishnyovoe_drevko", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> BAGRYANOYE_DREVKO = ITEMS.register("bagryanoye_drevko", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> ISKAZHYONNOYE_DREVKO = ITEMS.register("iskazhyonnoye_drevko", () -> new Item(new Item.Properties()));
-	/**
-	 * The registry paths spell "nasadka" while the fields spell "NASAADKA". Assets and lang
-	 * entries must follow the string in quotes.
-	 */
-	public static final RegistryObject<Item> INFECTED_NASAADKA = ITEMS.register("infected_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> DVUSTVOLNAYA_NASAADKA = ITEMS.register("dvustvolnaya_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> OPTICHESKAYA_NASAADKA = ITEMS.register("opticheskaya_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> METATELNAYA_NASAADKA = ITEMS.register("metatelnaya_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> SKOROSTRELNAYA_NASAADKA = ITEMS.register("skorostrelnaya_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> SLOMANNAYA_NASAADKA = ITEMS.register("slomannaya_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> SNOW_NASAADKA = ITEMS.register("snow_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> TELEPORT_NASAADKA = ITEMS.register("teleport_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> TRANQ_NASAADKA = ITEMS.register("tranq_nasadka", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> SHOCKER_NASAADKA = ITEMS.register("shocker_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> INFECTED_NASADKA = ITEMS.register("infected_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> DVUSTVOLNAYA_NASADKA = ITEMS.register("dvustvolnaya_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> OPTICHESKAYA_NASADKA = ITEMS.register("opticheskaya_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> METATELNAYA_NASADKA = ITEMS.register("metatelnaya_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SKOROSTRELNAYA_NASADKA = ITEMS.register("skorostrelnaya_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SLOMANNAYA_NASADKA = ITEMS.register("slomannaya_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SNOW_NASADKA = ITEMS.register("snow_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> TELEPORT_NASADKA = ITEMS.register("teleport_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> TRANQ_NASADKA = ITEMS.register("tranq_nasadka", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SHOCKER_NASADKA = ITEMS.register("shocker_nasadka", () -> new Item(new Item.Properties()));
 	/**
 	 * Unlike most bows here, this one and TROTILLOBROSATEL pass a second builder value (400 and
 	 * 75). Every bow passes 1 to the first builder call.
