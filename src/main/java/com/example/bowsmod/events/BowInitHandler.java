@@ -47,10 +47,10 @@ public class BowInitHandler {
 
         // Applies only when no type is stored yet, so an already-typed result is not overwritten.
         // A missing tag reads as an empty string.
-        if (shaftType != null && result.m_41784_().m_128461_("ShaftType").isEmpty()) {
+        if (shaftType != null && result.m_41784_().m_128461_(BowStats.TAG_SHAFT).isEmpty()) {
             BowStats.applyShaft(result, shaftType);
         }
-        if (stringType != null && result.m_41784_().m_128461_("StringType").isEmpty()) {
+        if (stringType != null && result.m_41784_().m_128461_(BowStats.TAG_STRING).isEmpty()) {
             BowStats.applyString(result, stringType);
         }
     }

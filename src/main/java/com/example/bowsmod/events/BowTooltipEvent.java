@@ -1,6 +1,7 @@
 package com.example.bowsmod.events;
 
 import com.example.bowsmod.ModItems;
+import com.example.bowsmod.items.BowStats;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
@@ -31,9 +32,9 @@ public class BowTooltipEvent {
 
         // Only bows that carry the BowDamage tag show the stat block. Untagged vanilla bows get
         // nothing added.
-        if (stack.m_41720_() instanceof BowItem && stack.m_41782_() && stack.m_41783_().m_128441_("BowDamage")) {
-            float dmg = stack.m_41783_().m_128457_("BowDamage");
-            float spd = stack.m_41783_().m_128457_("BowSpeed");
+        if (stack.m_41720_() instanceof BowItem && stack.m_41782_() && stack.m_41783_().m_128441_(BowStats.TAG_DAMAGE)) {
+            float dmg = stack.m_41783_().m_128457_(BowStats.TAG_DAMAGE);
+            float spd = stack.m_41783_().m_128457_(BowStats.TAG_SPEED);
             // Remaining durability is the maximum minus the damage taken. Example: max 384 with 84
             // damage shows 300/384.
             int cur = stack.m_41776_() - stack.m_41773_();

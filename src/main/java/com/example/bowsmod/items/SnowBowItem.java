@@ -78,7 +78,7 @@ public class SnowBowItem extends BowItem {
                                 // snowball's persistent data, for code that reads it on hit.
                                 if (!m_9236_().f_46443_ && m_6084_()) {
                                     float bowDmg = BowStats.getDamage(stack);
-                                    this.getPersistentData().m_128350_("BowDamage", bowDmg);
+                                    this.getPersistentData().m_128350_(BowStats.TAG_DAMAGE, bowDmg);
                                 }
                             }
                         };
