@@ -48,8 +48,7 @@ public class BowDamageHandler {
         // no bonus is added.
         if (bow.m_41619_()) return;
 
-        float bowDamage = BowStats.getDamage(bow);
         // Example: a base hit of 6 with a bow whose BowDamage is 3 deals 9.
-        event.setAmount(event.getAmount() + bowDamage);
+        event.setAmount(event.getAmount() + BowStats.getDamage(bow));
     }
 }

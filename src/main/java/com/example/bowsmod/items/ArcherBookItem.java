@@ -39,8 +39,7 @@ public class ArcherBookItem extends Item {
             // Detect player's language
             boolean en = false;
             if (player instanceof ServerPlayer sp) {
-                String lang = sp.getLanguage();
-                en = lang.startsWith("en");
+                en = sp.getLanguage().startsWith("en");
             }
 
             // Each line is sent as its own literal chat message. Headings join the pieces for the

@@ -70,7 +70,7 @@ public class InfectedBowItem extends BowItem {
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack itemStack = player.m_150109_().m_8020_(i);
             if (itemStack.m_41720_() instanceof ArrowItem
-                    && !player.m_150109_().m_8020_(i).m_150930_(ModItems.TRANQ_ARROW.get())) {
+                    && !itemStack.m_150930_(ModItems.TRANQ_ARROW.get())) {
                 return itemStack;
             }
         }

@@ -77,8 +77,7 @@ public class SnowBowItem extends BowItem {
                                 // Every live server tick rewrites the bow's damage value into the
                                 // snowball's persistent data, for code that reads it on hit.
                                 if (!m_9236_().f_46443_ && m_6084_()) {
-                                    float bowDmg = BowStats.getDamage(stack);
-                                    this.getPersistentData().m_128350_(BowStats.TAG_DAMAGE, bowDmg);
+                                    this.getPersistentData().m_128350_(BowStats.TAG_DAMAGE, BowStats.getDamage(stack));
                                 }
                             }
                         };
